@@ -66,6 +66,13 @@ public class MainActivity extends Activity {
     }
 
 
+    /** Prepares a new solve: hides the keyboard and forgets the previous triangle's second solution. */
+    public void prepareForSolve() {
+        hideKeyboard();
+        solved = false;
+    }
+
+
     /** Creates the main activity and handles the creations of the UI's elements
      * @param savedInstanceState state the app is in when called
      */

@@ -162,11 +162,11 @@ public class SolveListener implements View.OnClickListener {
                             displayValues(info);
                             break;
                         case "ASA":
-                            info = builder.solveASA(knownValues, knownIndices);
+                            info = builder.solveAAS(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "AAS":
-                            info = builder.solveAAS(knownValues, knownIndices);
+                            info = builder.solveASA(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "SSA":
@@ -176,10 +176,10 @@ public class SolveListener implements View.OnClickListener {
                             } else if (info.length == 12) {
                                 // two solutions are returned in one array
                                 activity.messageText.setText("Ambiguous Case: Tap on triangle to see second solution.");
-                                activity.setSolutions(info);
+                                activity.setSolution(info.clone());
                                 displayValues(info);
                                 toggleFlipped();
-                                activity.ambiguous = true;
+                                activity.solved = true;
                             } else {
                                 activity.messageText.setText("The Triangle has no solution, because the side lengths are too small to close the figure.");
                             }
