@@ -43,11 +43,12 @@ import org.robolectric.shadows.ShadowToast;
 public class Start {
 
     MainActivity activity;
+    ShadowApplication application;
 
     @Test
     public void start() throws Exception {
         activity = Robolectric.setupActivity(MainActivity.class);
-        ShadowApplication application = shadowOf(activity.getApplication());
+        application = shadowOf(activity.getApplication());
         for (String line : Files.readAllLines(Paths.get(System.getProperty("actions")))) {
             String[] words = line.trim().split(" ", 3);
             if (words.length < 2 || line.startsWith("#")) {
@@ -68,9 +69,10 @@ public class Start {
             }
             shadowOf(Looper.getMainLooper()).idle();
             printTexts(activity.getWindow().getDecorView());
-            if (popup() != null) {
+            PopupWindow popup = popup();
+            if (popup != null) {
                 System.out.println("  [popup]");
-                printTexts(popup().getContentView());
+                printTexts(popup.getContentView());
             }
             if (ShadowToast.shownToastCount() > toasts) {
                 System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
@@ -79,7 +81,8 @@ public class Start {
                 printIntent(intent, "  intent: ");
             }
         }
-        View top = popup() != null ? popup().getContentView().getRootView() : activity.getWindow().getDecorView();
+        PopupWindow popup = popup();
+        View top = popup != null ? popup.getContentView().getRootView() : activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(top.getWidth(), top.getHeight(), Bitmap.Config.ARGB_8888);
         top.draw(new Canvas(bitmap));
         String screen = System.getProperty("screen", "target/screen.png");
@@ -91,13 +94,14 @@ public class Start {
 
     /** The popup window that is open, or null. */
     PopupWindow popup() {
-        PopupWindow popup = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = application.getLatestPopupWindow();
         return popup != null && popup.isShowing() ? popup : null;
     }
 
     /** The view with that id, in the open popup first, then in the activity. */
     View find(int id) {
-        View view = popup() != null ? popup().getContentView().findViewById(id) : null;
+        PopupWindow popup = popup();
+        View view = popup != null ? popup.getContentView().findViewById(id) : null;
         view = view != null ? view : activity.findViewById(id);
         if (id == 0 || view == null) {
             throw new IllegalArgumentException("No view with that id on the screen");
