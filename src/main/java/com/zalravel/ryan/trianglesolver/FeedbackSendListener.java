@@ -35,14 +35,13 @@ class FeedbackSendListener implements View.OnClickListener {
 
         try {
             activity.startActivity(Intent.createChooser(send, "Send mail..."));
-        } catch (ActivityNotFoundException exception) {
-            Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
-
-        } finally {
 
             // Reset name and feedback body fields
             nameField.setText(null);
             bodyField.setText("Thank you for your feedback!");
+        } catch (ActivityNotFoundException exception) {
+            Toast.makeText(activity, "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+
         }
     }
 }
