@@ -92,10 +92,11 @@ public class SolveListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             activity.messageText.setText("Something Went Wrong");
+            solvable = false;
         }
         // check that correct data is entered
         try {
-            if (filledValues < 3) {
+            if (solvable && filledValues < 3) {
                 solvable = false;
                 activity.messageText.setText("Please input 3 pieces of info");
                 resetTextColors();
@@ -141,9 +142,9 @@ public class SolveListener implements View.OnClickListener {
                     }
                 } else {
                     solvable = false;
-                    if (A + B + C != 180 && !activity.radians) {
+                    if (Math.abs(A + B + C - 180) > 1e-9 && !activity.radians) {
                         activity.messageText.setText("Angle values must add up to 180");
-                    } else if (A + B + C != Math.PI && activity.radians) {
+                    } else if (Math.abs(A + B + C - Math.PI) > 1e-9 && activity.radians) {
                         activity.messageText.setText("Angle values must add up to pi");
                     } else {
                         activity.messageText.setText("Infinite Solutions.  Please insert a side length.");
