@@ -1,8 +1,16 @@
 package com.google.android.gms.ads;
 
-/** Stand-in for Google Play services' ad request, as built by {@link f_2}. It carries nothing. */
+/** Stand-in for Google Play services' ad request, as built by its {@link Builder}. It carries nothing. */
 public final class AdRequest {
 
     AdRequest() {
+    }
+
+    /** Stand-in for Google Play services' ad request builder: builds an empty {@link AdRequest}. */
+    public static final class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
     }
 }

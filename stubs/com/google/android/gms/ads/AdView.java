@@ -15,6 +15,6 @@ public class AdView extends View {
     }
 
     /** Takes an ad request; the stand-in has no ad service to send it to. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }

@@ -23,8 +23,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
 
 /** Main activity class. Handles UI creation and user input */
 public class MainActivity extends Activity {
@@ -89,7 +89,7 @@ public class MainActivity extends Activity {
 
         // Set up Advertisement
         AdView mAdView = (AdView) findViewById(R.id.adView);
-        mAdView.a(new f_2().a());
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
         // Create Main Layout Displays, e.g., Solve and Clear Buttons
