@@ -119,7 +119,7 @@ public class MainActivity extends Activity {
         // ==== Options Button Popup Action ====
 
         // Inflate the options popup
-        LayoutInflater layoutInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflater = getLayoutInflater();
         View popUp = layoutInflater.inflate(R.layout.option_layout, null);
         optionsPopup = new PopupWindow (popUp, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,  true);
 
@@ -138,7 +138,7 @@ public class MainActivity extends Activity {
         // ==== Help Button Popup Action ====
 
         // Inflate the Help popup
-        LayoutInflater helpInflater = (LayoutInflater) getLayoutInflater();
+        LayoutInflater helpInflater = getLayoutInflater();
         View helpPopUp = helpInflater.inflate(R.layout.help_layout, null);
         helpButton = (Button) findViewById(R.id.buttonHelp);
         helpPopup = new PopupWindow(helpPopUp, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
