@@ -163,11 +163,11 @@ public class SolveListener implements View.OnClickListener {
                             displayValues(info);
                             break;
                         case "ASA":
-                            info = builder.solveAAS(knownValues, knownIndices);
+                            info = builder.solveASA(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "AAS":
-                            info = builder.solveASA(knownValues, knownIndices);
+                            info = builder.solveAAS(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "SSA":

@@ -70,23 +70,23 @@ public class TriangleCalculator {
      * Solve for the third angle by subtracting the given angles from 180.
      * Then use Law of Sines to find the missing sides.
      *
-     * @param givenAAS array containing a side followed by two angles, the side being opposite the missing angle
+     * @param givenASA array containing a side followed by two angles, the side being opposite the missing angle
      * @param index positions of the given values in the solution array
      * @return Double array containing computed solution
      */
-    public Double[] solveAAS(Double[] givenAAS, int[] index) {
+    public Double[] solveASA(Double[] givenASA, int[] index) {
 
         solution = new Double[6];
 
         // Set given side and angles from array
-        double sideC = givenAAS[0];
-        double angleA = givenAAS[1];
-        double angleB = givenAAS[2];
+        double sideC = givenASA[0];
+        double angleA = givenASA[1];
+        double angleB = givenASA[2];
 
             // Set up output indexes
         int sideAIndex = index[1] - 3;
         int sideBIndex = index[2] - 3;
-        double angleC = 180 - (givenAAS[2] + givenAAS[1]);
+        double angleC = 180 - (givenASA[2] + givenASA[1]);
         int angleCIndex = 12 - (index[2] + index[1]);
 
 
@@ -115,16 +115,16 @@ public class TriangleCalculator {
      * Solve for the remaining angle by subtracting the
      * given angles from 180.
      *
-     * @param givenASA array containing a side followed by two angles, one of them opposite the side
+     * @param givenAAS array containing a side followed by two angles, one of them opposite the side
      * @param index positions of the given values in the solution array
      * @return Double array containing computed solution
      */
-    public Double[] solveASA(Double[] givenASA, int[] index) {
+    public Double[] solveAAS(Double[] givenAAS, int[] index) {
 
         solution = new Double[6];  // Reinitialize old solution array
 
         // Set given side from array
-        double sideA = givenASA[0];
+        double sideA = givenAAS[0];
         double angleA;
         double angleB;
         int sideBIndex;
@@ -132,8 +132,8 @@ public class TriangleCalculator {
             // Check which angle is opposite side A and assign values accordingly
             // Then set up output indexes
         if (index[0] == index[1] - 3) {
-            angleA = givenASA[1];
-            angleB = givenASA[2];
+            angleA = givenAAS[1];
+            angleB = givenAAS[2];
             sideBIndex = index[2] - 3;
 
             solution[index[0]] = sideA;
@@ -141,8 +141,8 @@ public class TriangleCalculator {
             solution[index[2]] = angleB;
 
         } else {
-            angleA = givenASA[2];
-            angleB = givenASA[1];
+            angleA = givenAAS[2];
+            angleB = givenAAS[1];
             sideBIndex = index[1] - 3;
 
             solution[index[0]] = sideA;
