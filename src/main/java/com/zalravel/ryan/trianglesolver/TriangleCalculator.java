@@ -292,15 +292,15 @@ public class TriangleCalculator {
      *   Otherwise: No Solution: s1 < h; 2 Solutions: h < s1 < s2; 1 Solution: Otherwise.
      *
      * @param h height compared to s1 when no angle is obtuse or right
-     * @param triangleType true if an angle is obtuse or right, so only the sides are compared
+     * @param obtuseOrRight true if an angle is obtuse or right, so only the sides are compared
      * @param s1 First side a
      * @param s2 Second side b
      * @return The number of SSA solutions (0, 1, or 2)
      */
-    public int countSolutions(double h, boolean triangleType, double s1, double s2) {
+    public int countSolutions(double h, boolean obtuseOrRight, double s1, double s2) {
         int numSolutions = 0;
 
-        if (triangleType) {
+        if (obtuseOrRight) {
             if (s1 > s2)
                 numSolutions = 1;
         } else {
@@ -385,9 +385,9 @@ public class TriangleCalculator {
      */
     public double angleFromSides(double sideA, double sideB, double sideC) {
 
-        double d1 = sideA * sideA - sideB * sideB - sideC * sideC;
-        double d2 = (-2) * sideB * sideC;
-        double theta_rad = Math.acos(d1 / d2);
+        double numerator = sideA * sideA - sideB * sideB - sideC * sideC;
+        double denominator = (-2) * sideB * sideC;
+        double theta_rad = Math.acos(numerator / denominator);
 
         return theta_rad * 180 / Math.PI;
     }
