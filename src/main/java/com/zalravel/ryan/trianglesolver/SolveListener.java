@@ -47,7 +47,6 @@ public class SolveListener implements View.OnClickListener {
         sum = 0;
         info = new Double[6];
         solvable = true;
-        flipped = false;
         // Save data in strings
         String sideA = activity.sideAField.getText().toString();
         String sideB = activity.sideBField.getText().toString();
@@ -123,16 +122,16 @@ public class SolveListener implements View.OnClickListener {
                 //  (sides are 0-2, angles are 3-5):
                 //  3 = SSS, 6 = SAS, 9 = ASA, 12 = three angles,
                 //  any other sum is SSA with one angle or AAS with two
-                int num = 0;
-                for (int e : knownIndices) {
-                    sum += e;
-                    if (e > 2) {
-                        num++;
+                int knownAngles = 0;
+                for (int index : knownIndices) {
+                    sum += index;
+                    if (index > 2) {
+                        knownAngles++;
                     }
                 }
                 // do some final error checking
                 if (sum != 12) {
-                    triangleType = typeName(sum, num);
+                    triangleType = typeName(sum, knownAngles);
                     //  check the triangle inequality if we know all three sides
                     if (triangleType.equals("SSS")) {
                         solvable = isValidTriangle(info);
@@ -152,26 +151,26 @@ public class SolveListener implements View.OnClickListener {
                 }
                 if (solvable) {
                     activity.messageText.setText("Triangle is solved. Touch clear to solve another triangle.");
-                    TriangleCalculator builder = new TriangleCalculator();
+                    TriangleCalculator calculator = new TriangleCalculator();
                     switch (triangleType) {
                         case "SSS":
-                            info = builder.solveSSS(knownValues, knownIndices);
+                            info = calculator.solveSSS(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "SAS":
-                            info = builder.solveSAS(knownValues, knownIndices);
+                            info = calculator.solveSAS(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "ASA":
-                            info = builder.solveASA(knownValues, knownIndices);
+                            info = calculator.solveASA(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "AAS":
-                            info = builder.solveAAS(knownValues, knownIndices);
+                            info = calculator.solveAAS(knownValues, knownIndices);
                             displayValues(info);
                             break;
                         case "SSA":
-                            info = builder.solveSSA(knownValues, knownIndices);
+                            info = calculator.solveSSA(knownValues, knownIndices);
                             if (info.length == 6) {
                                 displayValues(info);
                             } else if (info.length == 12) {
@@ -227,12 +226,12 @@ public class SolveListener implements View.OnClickListener {
      */
     private boolean isValidTriangle(final Double[] _info) {
         // check the triangle inequality
-        Double[] temp = {_info[0], _info[1], _info[2]};
-        Arrays.sort(temp);
-        double one = temp[2];
-        double two = temp[1];
-        double three = temp[0];
-        return one < two + three;
+        Double[] sides = {_info[0], _info[1], _info[2]};
+        Arrays.sort(sides);
+        double longest = sides[2];
+        double middle = sides[1];
+        double shortest = sides[0];
+        return longest < middle + shortest;
     }
     /**
      * Takes in a String and checks for a square root sign.
@@ -254,10 +253,10 @@ public class SolveListener implements View.OnClickListener {
      * Checks which triangle solving method we have
      * by the sum of the indices of the known values.
      * @param summed the summed index value
-     * @param sub_2 the number of known angles (indices > 2)
+     * @param knownAngles the number of known angles (indices > 2)
      * @return the type of triangle as a String
      */
-    protected String typeName(final int summed, final int sub_2) {
+    protected String typeName(final int summed, final int knownAngles) {
         String typeStr;
         switch (summed) {
             case 3:
@@ -270,7 +269,7 @@ public class SolveListener implements View.OnClickListener {
                 typeStr = "ASA";
                 break;
             default:
-                typeStr = (sub_2 == 2) ? "AAS" : "SSA";
+                typeStr = (knownAngles == 2) ? "AAS" : "SSA";
                 break;
         }
         return typeStr;
