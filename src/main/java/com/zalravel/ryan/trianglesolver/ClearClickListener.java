@@ -5,7 +5,7 @@ import android.view.View;
 
 public class ClearClickListener implements View.OnClickListener {
 
-    static final int backgroundColor = Color.argb(255, 224, 219, 209);
+    static final int defaultColor = Color.argb(255, 224, 219, 209);
 
     MainActivity activity;
 
@@ -32,13 +32,13 @@ public class ClearClickListener implements View.OnClickListener {
         activity.setSolution(reset);
 
         // Reset the text color of the fields and the message
-        activity.sideAField.setTextColor(backgroundColor);
-        activity.sideBField.setTextColor(backgroundColor);
-        activity.sideCField.setTextColor(backgroundColor);
-        activity.angleAField.setTextColor(backgroundColor);
-        activity.angleBField.setTextColor(backgroundColor);
-        activity.angleCField.setTextColor(backgroundColor);
-        activity.messageText.setTextColor(backgroundColor);
+        activity.sideAField.setTextColor(defaultColor);
+        activity.sideBField.setTextColor(defaultColor);
+        activity.sideCField.setTextColor(defaultColor);
+        activity.angleAField.setTextColor(defaultColor);
+        activity.angleBField.setTextColor(defaultColor);
+        activity.angleCField.setTextColor(defaultColor);
+        activity.messageText.setTextColor(defaultColor);
 
         if (activity.solved)
             activity.solved = !activity.solved;

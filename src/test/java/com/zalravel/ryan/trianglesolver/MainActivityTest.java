@@ -63,7 +63,7 @@ public class MainActivityTest extends ScreenTest {
         tap(R.id.buttonClear);
         for (int id : FIELDS) {
             assertEquals("", text(id));
-            assertEquals(ClearClickListener.backgroundColor, ((EditText) activity.findViewById(id)).getCurrentTextColor());
+            assertEquals(ClearClickListener.defaultColor, ((EditText) activity.findViewById(id)).getCurrentTextColor());
         }
         assertEquals("", text(R.id.areaValue));
         assertEquals("Fill in 3 pieces of info and hit solve!", text(R.id.messageText));
