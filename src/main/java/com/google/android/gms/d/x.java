@@ -2,5 +2,5 @@ package com.google.android.gms.d;
 
 public interface x
 {
-    public abstract com.google.android.gms.ads.c.b a();
+    com.google.android.gms.ads.c.b a();
 }

@@ -1,6 +1,7 @@
 package com.google.android.gms.d;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import java.util.Map;
 
@@ -9,9 +10,9 @@ class y extends ah {
     private static final String a = com.google.android.gms.c.e.DEVICE_ID.toString();
     private final Context b;
 
-    public y(Context context1) {
+    public y(Context context) {
         super(a);
-        b = context1;
+        b = context;
     }
 
     public com.google.android.gms.c.r a(Map map) {
@@ -23,8 +24,8 @@ class y extends ah {
         }
     }
 
-    protected String a(Context context1) {
-        return android.provider.Settings.Secure.getString(context1.getContentResolver(), "android_id");
+    protected String a(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     public boolean a() {

@@ -13,12 +13,12 @@ class z extends ah {
     }
 
     public com.google.android.gms.c.r a(Map map) {
-        String s = Build.MANUFACTURER;
-        String s1 = Build.MODEL;
-        if (!s1.startsWith(s) && !s.equals("unknown")) {
-            s1 = (new StringBuilder()).append(s).append(" ").append(s1).toString();
+        String manufacturer = Build.MANUFACTURER;
+        String model = Build.MODEL;
+        if (!model.startsWith(manufacturer) && !manufacturer.equals(Build.UNKNOWN)) {
+            model = manufacturer + " " + model;
         }
-        return ec.e(s1);
+        return ec.e(model);
     }
 
     public boolean a() {
