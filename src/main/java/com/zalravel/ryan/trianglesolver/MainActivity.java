@@ -76,7 +76,7 @@ public class MainActivity extends Activity {
     /** Creates the main activity and handles the creations of the UI's elements
      * @param savedInstanceState state the app is in when called
      */
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
